@@ -1081,7 +1081,8 @@ public class PlayerListener implements Listener{
 			 * Drugs.Cure.permission. It sends no message on a mere match. On a right click it
 			 * either clears the 23 effect types the drug handlers apply and resets health and
 			 * food, or sends MessageError when none is active. Unlike the drug handlers, the stack
-			 * is reduced only inside the right-click test, so other actions leave the item alone.
+			 * is reduced only when a right click cures, so other actions and a cure with nothing to
+			 * cure leave the item alone.
 			 */
 			@EventHandler
 			public void onPlayerInteract6(PlayerInteractEvent e) {
@@ -1104,7 +1105,7 @@ public class PlayerListener implements Listener{
 							// Right click in the air, or on a block with the milk bucket still in
 							// hand. This test wraps both the cure and the stack reduction below.
 							if((e.getAction() == Action.RIGHT_CLICK_AIR || (e.getAction().equals(Action.RIGHT_CLICK_BLOCK) && p.getItemInHand().getType() == Material.MILK_BUCKET)) && ItemUtils.isNamedItem(e.getItem(), "§4Cure")) {
-								// Cure only when at least one effect is active; the item is used up either way
+								// Cure, and use up one Cure, only when at least one effect is active
 								if(e.getPlayer().hasPotionEffect(PotionEffectType.ABSORPTION) || e.getPlayer().hasPotionEffect(PotionEffectType.BLINDNESS) || e.getPlayer().hasPotionEffect(PotionEffectType.CONFUSION) || e.getPlayer().hasPotionEffect(PotionEffectType.DAMAGE_RESISTANCE) || e.getPlayer().hasPotionEffect(PotionEffectType.FAST_DIGGING) || e.getPlayer().hasPotionEffect(PotionEffectType.FIRE_RESISTANCE) ||
 										e.getPlayer().hasPotionEffect(PotionEffectType.HARM) || e.getPlayer().hasPotionEffect(PotionEffectType.HEAL) || e.getPlayer().hasPotionEffect(PotionEffectType.HEALTH_BOOST) ||
 										e.getPlayer().hasPotionEffect(PotionEffectType.HUNGER) || e.getPlayer().hasPotionEffect(PotionEffectType.JUMP) ||
@@ -1150,11 +1151,6 @@ public class PlayerListener implements Listener{
 									// Success text from Drugs.Cure.Message, with & turned into §
 									// and %drug% into §4Cure.
 									e.getPlayer().sendMessage(prefix+ plugin.getConfig().getString("Drugs.Cure.Message").replace("&", "§").replace("%drug%", "§4Cure"));
-								} else {
-									// Sent when none of the 23 types is active. This text gets no
-									// %drug% substitution.
-									p.sendMessage(prefix + plugin.getConfig().getString("Drugs.Cure.MessageError").replace("&", "§"));
-								}
 									// The count was read before the cure ran. 2 becomes 1; 1
 									// empties the hand.
 									if (amount > 1) {
@@ -1164,6 +1160,11 @@ public class PlayerListener implements Listener{
 									if (amount == 1) {
 										p.getInventory().setItemInHand(null);
 									}
+								} else {
+									// Sent when none of the 23 types is active. This text gets no
+									// %drug% substitution, and the Cure stays in hand.
+									p.sendMessage(prefix + plugin.getConfig().getString("Drugs.Cure.MessageError").replace("&", "§"));
+								}
 								}
 							}
 						}

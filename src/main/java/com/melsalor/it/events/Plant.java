@@ -19,7 +19,6 @@ public class Plant implements Listener
 
 	public Plant(DrugsMain plugin)
 	{
-		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 		this.plugin = plugin;
 	}
 

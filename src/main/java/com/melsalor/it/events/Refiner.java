@@ -24,7 +24,6 @@ public class Refiner implements Listener
 
 	public Refiner(DrugsMain plugin)
 	{
-		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 		this.plugin = plugin;
 	}
 
@@ -37,7 +36,7 @@ public class Refiner implements Listener
 			
 			BlockState block = event.getClickedBlock().getState();
 			Skull skull = (Skull) block;
-			if ((skull.getSkullType().equals(SkullType.PLAYER)) && "SampleOwner".equals(skull.getOwner()))
+			if ((skull.getSkullType().equals(SkullType.PLAYER)) && "ExampleSkinOwner".equals(skull.getOwner()))
 			{
 				ItemStack wheat = new ItemStack(Material.SUGAR_CANE);
 				wheat.setAmount(1);

@@ -19,7 +19,6 @@ public class Sugar implements Listener
 
 	public Sugar(DrugsMain plugin)
 	{
-		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 		this.plugin = plugin;
 	}
 

@@ -41,7 +41,7 @@ public class Sell implements Listener {
 	 @EventHandler
 	  public void onPlayerInteract(PlayerInteractEvent e)
 	  {
-		  main.getConfig().getInt("Drugs.Marijuana.SellAmount");
+		  int amount = main.getConfig().getInt("Drugs.Marijuana.SellAmount");
 	    if (e.getAction() != Action.RIGHT_CLICK_BLOCK) {
 	      return;
 	    }
@@ -53,12 +53,11 @@ public class Sell implements Listener {
 	      if ((s.getLine(0).equalsIgnoreCase(main.getConfig().getString("Marijuana.SellSign.Info").replace("&", "§"))) && (s.getLine(1).equalsIgnoreCase(main.getConfig().getString("Marijuana.SellSign.Info1").replace("&", "§"))) && (s.getLine(2).equalsIgnoreCase(main.getConfig().getString("Marijuana.SellSign.Info2").replace("&", "§"))) && (s.getLine(3).equalsIgnoreCase(main.getConfig().getString("Marijuana.SellSign.Info3").replace("&", "§"))))
 	      {
 	    		  
-	    	        // This matches a single named wheat item, so the configured SellAmount plays
-	    	        // no part here.
-	    	        ItemStack marjiuana = new ItemStack(Material.WHEAT, 1);
+	    	        // The stack size is SellAmount: only a stack of exactly that many named items
+	    	        // matches.
+	    	        ItemStack marjiuana = new ItemStack(Material.WHEAT, amount);
 	    		ItemUtils.setItemName(marjiuana, "§aMarijuana");
 	    		// Bukkit's contains(ItemStack) looks for a stack equal in type, meta and amount.
-	    		// Here that means a stack of exactly 1.
 	    		if(e.getPlayer().getInventory().contains(marjiuana))
 	    		{
 	    		// remove(ItemStack) takes away every stack equal to this one. It runs before the

@@ -1,0 +1,14 @@
+// Stand-in for Vault's Economy, not the real one: the money service an economy plugin provides through Vault.
+package net.milkbowl.vault.economy;
+
+import org.bukkit.entity.Player;
+
+public interface Economy {
+	boolean has(Player player, double amount);
+
+	void withdrawPlayer(Player player, double amount);
+
+	void depositPlayer(Player player, double amount);
+
+	double getBalance(Player player);
+}

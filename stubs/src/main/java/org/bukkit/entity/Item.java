@@ -1,0 +1,23 @@
+// Stand-in for the Bukkit API's Item entity, not the real one: an item stack lying where it was dropped.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.inventory.ItemStack;
+
+public class Item {
+	private final Location location;
+	private final ItemStack itemStack;
+
+	public Item(Location location, ItemStack itemStack) {
+		this.location = location;
+		this.itemStack = itemStack;
+	}
+
+	public Location getLocation() {
+		return location;
+	}
+
+	public ItemStack getItemStack() {
+		return itemStack;
+	}
+}

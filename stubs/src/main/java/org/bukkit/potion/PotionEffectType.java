@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API's PotionEffectType, not the real one: the 23 types the plugin gives and cures.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+	ABSORPTION, BLINDNESS, CONFUSION, DAMAGE_RESISTANCE, FAST_DIGGING, FIRE_RESISTANCE, HARM, HEAL, HEALTH_BOOST,
+	HUNGER, INCREASE_DAMAGE, INVISIBILITY, JUMP, NIGHT_VISION, POISON, REGENERATION, SATURATION, SLOW,
+	SLOW_DIGGING, SPEED, WATER_BREATHING, WEAKNESS, WITHER
+}
