@@ -11,7 +11,9 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
@@ -104,23 +106,20 @@ public class DrugsMainTest extends PluginTestBase {
 
 	@Test
 	public void theNineRecipesFollowTheCraftingsSection() throws Exception {
-		Object[][] products = {
-			{"Marijuana", Material.WHEAT, "§aMarijuana"}, {"Ecstasy", Material.GLOWSTONE_DUST, "§eEcstasy"},
-			{"Cocaine", Material.SUGAR, "§cCocaine"}, {"Metamphetamine", Material.QUARTZ, "§8Metamphetamine"},
-			{"Cure", Material.MILK_BUCKET, "§4Cure"}, {"Steroids", Material.GHAST_TEAR, "§bSteroids"},
-			{"Caffeine", Material.NETHER_BRICK_ITEM, "§6Caffeine"}, {"Canes", Material.SUGAR_CANE, "§2Canes"},
-			{"Refiner", Material.SKULL_ITEM, null}};
 		List<ShapedRecipe> recipes = server.getRecipes();
-		assertEquals(9, recipes.size());
-		for (int r = 0; r < 9; r++) {
-			String key = "Craftings." + products[r][0];
-			ShapedRecipe recipe = recipes.get(r);
+		Set<String> products = new HashSet<>();
+		for (ShapedRecipe recipe : recipes) {
 			ItemStack result = recipe.getResult();
-			assertEquals(products[r][1], result.getType());
-			assertEquals(plugin.getConfig().getInt(key + ".AmountGive"), result.getAmount());
-			if (products[r][2] != null) {
-				assertTrue(ItemUtils.isNamedItem(result, (String) products[r][2]));
+			String product = "Refiner";
+			for (Object[] drug : DRUGS) {
+				if (drug[1] == result.getType()) {
+					product = (String) drug[0];
+					assertTrue(ItemUtils.isNamedItem(result, (String) drug[2]));
+				}
 			}
+			products.add(product);
+			String key = "Craftings." + product;
+			assertEquals(plugin.getConfig().getInt(key + ".AmountGive"), result.getAmount());
 			assertEquals("ABC,DEF,GHI", String.join(",", recipe.getShape()));
 			for (int i = 1; i <= 9; i++) {
 				MaterialData ingredient = recipe.getIngredientMap().get((char) ('A' + i - 1));
@@ -128,6 +127,8 @@ public class DrugsMainTest extends PluginTestBase {
 				assertEquals(plugin.getConfig().getInt(key + ".Data-Value" + i), ingredient.getData());
 			}
 		}
+		assertEquals(9, recipes.size());
+		assertEquals(9, products.size());
 		ItemStack head = recipes.get(8).getResult();
 		assertEquals(3, head.getDurability());
 		assertEquals("ExampleSkinOwner", ((SkullMeta) head.getItemMeta()).getOwner());
