@@ -16,8 +16,8 @@ import org.bukkit.potion.PotionEffectType;
 /**
  * Turns use of specially named items into potion effects taken from the plugin config. Each
  * handler serves one item with its own material, display name and Drugs.<name> config section.
- * Each drug handler sends a message, applies the enabled effects on a right click and takes one
- * item from the held stack. The cure handler removes the effect types the others can apply.
+ * Each drug handler sends a message, and on a right click applies the enabled effects and takes
+ * one item from the held stack. The cure handler removes the effect types the others can apply.
  */
 public class PlayerListener implements Listener{
 	/**
@@ -40,7 +40,7 @@ public class PlayerListener implements Listener{
 		 * Marijuana handler. It acts on a WHEAT item named §aMarijuana held by a player with the
 		 * permission at Drugs.Marijuana.permission. On any action it sends the configured message.
 		 * On a right click it applies each of 23 effect types whose Drugs.Marijuana.Effects key is
-		 * true. Then it takes one item from the stack. All handlers receive every
+		 * true, then takes one item from the stack. All handlers receive every
 		 * PlayerInteractEvent and filter for themselves.
 		 */
 		@EventHandler
@@ -59,11 +59,10 @@ public class PlayerListener implements Listener{
 				// one handler gets past this line for a given event.
 				if(p.getItemInHand().getType() == Material.WHEAT && ItemUtils.isNamedItem(e.getItem(), "§aMarijuana")) {
 					// This message is sent as soon as item and permission match, for any action,
-					// including left clicks. Only the blocks below test for a right click, but the
-					// stack is still reduced at the end for any action. Every & in the configured
-					// text becomes §, so a literal ampersand turns into a formatting code. The
-					// Message key must exist, because replace runs directly on what getString
-					// returns.
+					// including left clicks. The blocks below and the decrement at the end test
+					// for a right click. Every & in the configured text becomes §, so a literal
+					// ampersand turns into a formatting code. The Message key must exist, because
+					// replace runs directly on what getString returns.
 					e.getPlayer().sendMessage(plugin.prefix+ plugin.getConfig().getString("Drugs.Marijuana.Message").replace("&", "§").replace("%drug%", "§aMarijuana"));
 					ItemStack stack = p.getItemInHand();
 					stack.getDurability();
@@ -247,15 +246,15 @@ public class PlayerListener implements Listener{
 					}
 					// This decrement has to stay after every effect block. Each block re-reads the
 					// hand and repeats the material and name checks, so clearing a one-item stack
-					// earlier would make every later block fail and skip its effect. The count
-					// comes from the top of the method: a stack of 5 becomes 4, a stack of 1
-					// clears the slot, and an amount of 0 or less matches neither branch and
-					// leaves the hand alone.
-					if (amount > 1) {
+					// earlier would make every later block fail and skip its effect. It runs on a
+					// right click only. The count comes from the top of the method: a stack of 5
+					// becomes 4, a stack of 1 clears the slot, and an amount of 0 or less matches
+					// neither branch and leaves the hand alone.
+					if (amount > 1 && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 						itemStack.setAmount(amount - 1);
 						p.getInventory().setItemInHand(itemStack);
 					}
-					if (amount == 1) {
+					if (amount == 1 && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 						// Passing null empties the hand slot once the last item is used.
 						p.getInventory().setItemInHand(null);
 					}
@@ -267,8 +266,8 @@ public class PlayerListener implements Listener{
 		
 			/**
 			 * Cocaine handler. It follows the same flow as the Marijuana handler, for a SUGAR item
-			 * named §cCocaine and the Drugs.Cocaine config section. The message is sent and the
-			 * stack reduced on any action, while the effects need a right click.
+			 * named §cCocaine and the Drugs.Cocaine config section. The message is sent on any
+			 * action, while the effects and the stack reduction need a right click.
 			 */
 			@EventHandler
 			public void onPlayerInteract2(PlayerInteractEvent e) {
@@ -458,11 +457,11 @@ public class PlayerListener implements Listener{
 						// Must stay after all effect blocks, for the same reason as in the
 						// Marijuana handler. 3 becomes 2, 1 clears the hand, and 0 or less changes
 						// nothing.
-						if (amount > 1) {
+						if (amount > 1 && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 							itemStack.setAmount(amount - 1);
 							p.getInventory().setItemInHand(itemStack);
 						}
-						if (amount == 1) {
+						if (amount == 1 && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 							p.getInventory().setItemInHand(null);
 						}
 					}
@@ -473,8 +472,8 @@ public class PlayerListener implements Listener{
 			/**
 			 * Ecstasy handler. It follows the same flow as the Marijuana handler, for a
 			 * GLOWSTONE_DUST item named §eEcstasy and the Drugs.Ecstasy config section. The
-			 * message and stack reduction happen on any action, while the effects need a right
-			 * click.
+			 * message is sent on any action, while the effects and the stack reduction need a
+			 * right click.
 			 */
 			@EventHandler
 			public void onPlayerInteract3(PlayerInteractEvent e) {
@@ -662,11 +661,11 @@ public class PlayerListener implements Listener{
 						// Must follow the effect blocks, since clearing a one-item stack first
 						// would make the remaining re-checks fail. 2 becomes 1, and 1 empties the
 						// hand.
-						if (amount > 1) {
+						if (amount > 1 && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 							itemStack.setAmount(amount - 1);
 							p.getInventory().setItemInHand(itemStack);
 						}
-						if (amount == 1) {
+						if (amount == 1 && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 							p.getInventory().setItemInHand(null);
 						}
 					}
@@ -677,8 +676,8 @@ public class PlayerListener implements Listener{
 			/**
 			 * Caffeine handler. It follows the same flow as the Marijuana handler, for a
 			 * NETHER_BRICK_ITEM named §6Caffeine and the Drugs.Caffeine config section. The
-			 * message and stack reduction happen on any action, while the effects need a right
-			 * click.
+			 * message is sent on any action, while the effects and the stack reduction need a
+			 * right click.
 			 */
 			@EventHandler
 			public void onPlayerInteract4(PlayerInteractEvent e) {
@@ -863,11 +862,11 @@ public class PlayerListener implements Listener{
 						}
 						// Kept after the effect blocks, so every block still sees the item in
 						// hand. A stack of 1 is cleared; a larger stack loses one.
-						if (amount > 1) {
+						if (amount > 1 && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 							itemStack.setAmount(amount - 1);
 							p.getInventory().setItemInHand(itemStack);
 						}
-						if (amount == 1) {
+						if (amount == 1 && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 							p.getInventory().setItemInHand(null);
 						}
 					}
@@ -1064,11 +1063,11 @@ public class PlayerListener implements Listener{
 						}
 						// Must stay last among the steps, so the effect re-checks run against the
 						// unchanged hand. 4 becomes 3, and 1 clears the slot.
-						if (amount > 1) {
+						if (amount > 1 && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 							itemStack.setAmount(amount - 1);
 							p.getInventory().setItemInHand(itemStack);
 						}
-						if (amount == 1) {
+						if (amount == 1 && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 							p.getInventory().setItemInHand(null);
 						}
 					}
@@ -1080,9 +1079,9 @@ public class PlayerListener implements Listener{
 			 * Cure handler. It acts on a MILK_BUCKET named §4Cure held by a player with
 			 * Drugs.Cure.permission. It sends no message on a mere match. On a right click it
 			 * either clears the 23 effect types the drug handlers apply and resets health and
-			 * food, or sends MessageError when none is active. Unlike the drug handlers, the stack
-			 * is reduced only when a right click cures, so other actions and a cure with nothing to
-			 * cure leave the item alone.
+			 * food, or sends MessageError when none is active. The stack is reduced only when a
+			 * right click cures, so other actions and a cure with nothing to cure leave the item
+			 * alone.
 			 */
 			@EventHandler
 			public void onPlayerInteract6(PlayerInteractEvent e) {
@@ -1117,7 +1116,7 @@ public class PlayerListener implements Listener{
 									// maximum was below 20 would make setHealth(20.0) throw if the
 									// two lines were swapped.
 									e.getPlayer().setMaxHealth(20.0);
-									e.getPlayer().setFoodLevel(40);
+									e.getPlayer().setFoodLevel(20);
 									// 20.0 equals the maximum just set, so it passes Bukkit's
 									// range check.
 									e.getPlayer().setHealth(20.0);
@@ -1177,7 +1176,7 @@ public class PlayerListener implements Listener{
 			 * Steroids handler. It acts on a GHAST_TEAR named §bSteroids with
 			 * Drugs.Steroids.permission. It can apply only Increase Damage and Damage Resistance,
 			 * each at a level taken from config instead of the fixed level II the other handlers
-			 * use. The message and stack reduction happen on any action.
+			 * use. The message is sent on any action, the stack reduced on a right click.
 			 */
 			@EventHandler
 			public void onPlayerInteract7(PlayerInteractEvent e) {
@@ -1210,13 +1209,13 @@ public class PlayerListener implements Listener{
 								}
 							}
 						}
-						// Runs after both effect blocks, on any action that passed the checks
+						// Runs after both effect blocks, on a right click that passed the checks
 						// above. 2 becomes 1, and 1 clears the hand.
-						if (amount > 1) {
+						if (amount > 1 && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 							itemStack.setAmount(amount - 1);
 							p.getInventory().setItemInHand(itemStack);
 						}
-						if (amount == 1) {
+						if (amount == 1 && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 							p.getInventory().setItemInHand(null);
 						}
 					}
@@ -1418,11 +1417,11 @@ public class PlayerListener implements Listener{
 						}
 						// Must stay after the effect blocks, or clearing a one-item stack would
 						// make the later re-checks fail. 5 becomes 4, and 1 empties the hand.
-						if (amount > 1) {
+						if (amount > 1 && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 							itemStack.setAmount(amount - 1);
 							p.getInventory().setItemInHand(itemStack);
 						}
-						if (amount == 1) {
+						if (amount == 1 && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 							p.getInventory().setItemInHand(null);
 						}
 					}

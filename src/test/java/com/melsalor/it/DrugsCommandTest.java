@@ -21,12 +21,11 @@ public class DrugsCommandTest extends PluginTestBase {
 	}
 
 	@Test
-	public void drugsAloneHintsAtHelpToAPlayerWithBothPermissions() {
+	public void drugsAloneHintsAtHelpToAPlayerWithItsPermission() {
 		server.dispatchCommand(player, "/drugs");
 		assertEquals("§9Drugs> §7Use §c/drugs help§7.", last(player));
 
 		Player guest = server.join("Guest");
-		guest.addPermission("drugs.*");
 		server.dispatchCommand(guest, "/drugs");
 		assertEquals(text("Prefix") + text("NotHavePermissions"), last(guest));
 		guest.addPermission("drugs.help");

@@ -85,5 +85,12 @@ public class EventsTest extends PluginTestBase {
 		assertEquals(Arrays.asList(text("Prefix") + text("RefinerErrorMSG")), refinerUser.getMessages());
 		assertEquals(3, refinerUser.getItemInHand().getAmount());
 		assertEquals(1, server.getWorld().getEntities().size());
+
+		// A stack of raw canes in another slot: one raw cane is used, the plain cane in hand stays.
+		refinerUser.getInventory().setItem(1, named(Material.SUGAR_CANE, 2, "§7Raw §2canes"));
+		refinerUser.click(Action.RIGHT_CLICK_BLOCK, head);
+		assertEquals(1, count(refinerUser, Material.SUGAR_CANE, "§7Raw §2canes"));
+		assertEquals(3, refinerUser.getItemInHand().getAmount());
+		assertEquals(2, server.getWorld().getEntities().size());
 	}
 }

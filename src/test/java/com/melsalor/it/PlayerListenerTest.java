@@ -39,6 +39,11 @@ public class PlayerListenerTest extends PluginTestBase {
 		last.click(Action.RIGHT_CLICK_BLOCK, server.getWorld().getBlockAt(0, 63, 0));
 		assertEquals(Material.AIR, last.getItemInHand().getType());
 
+		// A left click uses nothing up.
+		Player lefty = holding("Lefty", Material.WHEAT, 3, "§aMarijuana");
+		lefty.click(Action.LEFT_CLICK_AIR, null);
+		assertEquals(3, lefty.getItemInHand().getAmount());
+
 		// Plain wheat, or a player without the drug's permission: nothing.
 		Player plain = server.join("Plain");
 		plain.setOp(true);
@@ -93,13 +98,14 @@ public class PlayerListenerTest extends PluginTestBase {
 		patient.click(Action.RIGHT_CLICK_AIR, null);
 		patient.setMaxHealth(30);
 		patient.setHealth(5);
+		patient.setFoodLevel(5);
 		patient.getMessages().clear();
 		patient.getInventory().setItemInHand(named(Material.MILK_BUCKET, 2, "§4Cure"));
 		patient.click(Action.RIGHT_CLICK_AIR, null);
 		assertTrue(patient.getActivePotionEffects().isEmpty());
 		assertEquals(20, patient.getMaxHealth(), 0);
 		assertEquals(20, patient.getHealth(), 0);
-		assertEquals(40, patient.getFoodLevel());
+		assertEquals(20, patient.getFoodLevel());
 		assertEquals(Arrays.asList(text("Prefix") + text("Drugs.Cure.Message")), patient.getMessages());
 		assertEquals(1, patient.getItemInHand().getAmount());
 

@@ -3,13 +3,16 @@ package com.melsalor.it;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
+import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
 
 /** J14 buy signs and J15 sell signs, for each of the eight drugs, paid through the economy. */
@@ -31,9 +34,11 @@ public class SignsTest extends PluginTestBase {
 	public void buySignsSellEachDrugForItsPrice() {
 		Player buyer = server.join("Buyer");
 		buyer.addPermission("drugs.sign");
+		List<Block> signs = new ArrayList<>();
 		for (Object[] drug : DRUGS) {
 			String name = (String) drug[0];
 			Block block = sign(buyer, name, "", "Sign");
+			signs.add(block);
 			int price = plugin.getConfig().getInt("Drugs." + name + ".Price");
 			DrugsMain.getEcononomy().depositPlayer(buyer, price + 5);
 			buyer.getMessages().clear();
@@ -49,6 +54,19 @@ public class SignsTest extends PluginTestBase {
 			assertEquals(plugin.getConfig().getInt("Drugs." + name + ".BuyAmount"), count(buyer, (Material) drug[1], (String) drug[2]));
 			DrugsMain.getEcononomy().withdrawPlayer(buyer, 5);
 		}
+
+		// With a full inventory the bought stack is dropped at the buyer's feet.
+		for (int slot = 0; slot < 36; slot++) {
+			buyer.getInventory().setItem(slot, new ItemStack(Material.COBBLESTONE, 64));
+		}
+		for (int i = 0; i < DRUGS.length; i++) {
+			String name = (String) DRUGS[i][0];
+			DrugsMain.getEcononomy().depositPlayer(buyer, plugin.getConfig().getInt("Drugs." + name + ".Price"));
+			buyer.click(Action.RIGHT_CLICK_BLOCK, signs.get(i));
+			ItemStack bought = named((Material) DRUGS[i][1], plugin.getConfig().getInt("Drugs." + name + ".BuyAmount"), (String) DRUGS[i][2]);
+			assertEquals(bought, server.getWorld().getEntities().get(i).getItemStack());
+		}
+		assertEquals(0, DrugsMain.getEcononomy().getBalance(buyer), 0);
 
 		// Without drugs.sign the text stays and a click does nothing.
 		player.setOp(false);
@@ -84,6 +102,14 @@ public class SignsTest extends PluginTestBase {
 			assertEquals(amount - 1, count(seller, (Material) drug[1], (String) drug[2]));
 			assertEquals(before + plugin.getConfig().getInt("Drugs." + name + ".SellPrice"), DrugsMain.getEcononomy().getBalance(seller), 0);
 			seller.getInventory().remove(named((Material) drug[1], amount - 1, (String) drug[2]));
+
+			// Two stacks of SellAmount: one click takes one of them and pays once.
+			seller.getInventory().setItem(1, named((Material) drug[1], amount, (String) drug[2]));
+			seller.getInventory().setItem(2, named((Material) drug[1], amount, (String) drug[2]));
+			seller.click(Action.RIGHT_CLICK_BLOCK, block);
+			assertEquals(amount, count(seller, (Material) drug[1], (String) drug[2]));
+			assertEquals(before + 2 * plugin.getConfig().getInt("Drugs." + name + ".SellPrice"), DrugsMain.getEcononomy().getBalance(seller), 0);
+			seller.getInventory().setItem(2, null);
 		}
 	}
 }

@@ -40,7 +40,7 @@ public class drugs implements CommandExecutor
 					return true;
 				}
 				Player player = (Player) sender;
-				if (p.hasPermission("Drugs.help") && p.hasPermission("drugs.*"))
+				if (p.hasPermission("Drugs.help") || p.hasPermission("drugs.*"))
 				{
 					p.sendMessage("§9Drugs> §7Use §c/drugs help§7.");
 					return true;
@@ -56,7 +56,7 @@ public class drugs implements CommandExecutor
 			{
 				if (args[0].equalsIgnoreCase("Help"))
 				{
-					if (p.hasPermission("Drugs.help") && p.hasPermission("drugs.*"))
+					if (p.hasPermission("Drugs.help") || p.hasPermission("drugs.*"))
 					{
 						sender.sendMessage("§b§ §aDrugs §a1.6.0");
 						sender.sendMessage("§b§ §7/drugs help §fFor help.");
@@ -64,6 +64,7 @@ public class drugs implements CommandExecutor
 						sender.sendMessage("§b§ §7/drugs give <Player> §fGive all drugs to player.");
 						sender.sendMessage("§b§ §7/drugs money §fShow your money.");
 						sender.sendMessage("§b§ §7/drugs reload: §fReload the plugin.");
+						return true;
 					}
 					else
 					{
@@ -74,7 +75,7 @@ public class drugs implements CommandExecutor
 				}
 				if (args[0].equalsIgnoreCase("reload"))
 				{
-					if (p.hasPermission("Drugs.reload") && p.hasPermission("drugs.*"))
+					if (p.hasPermission("Drugs.reload") || p.hasPermission("drugs.*"))
 					{
 						p.sendMessage("§aPlugin reloaded");
 						Plugin plugin = p.getServer().getPluginManager().getPlugin("Drugs");
@@ -96,7 +97,7 @@ public class drugs implements CommandExecutor
 
 					if (args[0].equalsIgnoreCase("give") && args[1].equalsIgnoreCase("self"))
 					{
-						if (p.hasPermission("Drugs.giveself") && p.hasPermission("drugs.*"))
+						if (p.hasPermission("Drugs.giveself") || p.hasPermission("drugs.*"))
 						{
 							ItemStack coca = new ItemStack(Material.SUGAR, 64);
 							ItemStack ecstasy = new ItemStack(Material.GLOWSTONE_DUST, 64);
@@ -136,7 +137,7 @@ public class drugs implements CommandExecutor
 					}
 					else if (args[0].equalsIgnoreCase("give") && p.getServer().getPlayer(args[1]) != null)
 					{
-						if (p.hasPermission("Drugs.giveothers") && p.hasPermission("drugs.*"))
+						if (p.hasPermission("Drugs.giveothers") || p.hasPermission("drugs.*"))
 						{
 							Player targetPlayer = p.getServer().getPlayer(args[1]);
 							ItemStack coca = new ItemStack(Material.SUGAR, 64);
@@ -177,7 +178,7 @@ public class drugs implements CommandExecutor
 							return true;
 						}
 					}
-					else
+					else if (args[0].equalsIgnoreCase("give"))
 					{
 						p.sendMessage(main.getConfig().getString("NotOnline").replace("&", "§"));
 						return true;
@@ -189,7 +190,7 @@ public class drugs implements CommandExecutor
 					{
 						if (args[0].equalsIgnoreCase("give"))
 						{
-							if (p.hasPermission("Drugs.give") && p.hasPermission("drugs.*"))
+							if (p.hasPermission("Drugs.give") || p.hasPermission("drugs.*"))
 							{
 								sender.sendMessage(main.getConfig().getString("Prefix").replace("&", "§")
 										+ main.getConfig().getString("ErrorGive").replace("&", "§"));
@@ -204,7 +205,7 @@ public class drugs implements CommandExecutor
 						}
 						else if (args[0].equalsIgnoreCase("money"))
 						{
-							if (p.hasPermission("Drugs.money") && p.hasPermission("drugs.*"))
+							if (p.hasPermission("Drugs.money") || p.hasPermission("drugs.*"))
 							{
 								sender.sendMessage(main.getConfig().getString("Prefix").replace("&", "§") + main.getConfig()
 										.getString("Money").replace("&", "§") + DrugsMain.getEcononomy().getBalance(p));

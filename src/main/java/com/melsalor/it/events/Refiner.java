@@ -46,9 +46,9 @@ public class Refiner implements Listener
 					Inventory pinv = p.getInventory();
 					ItemStack bread1 = new ItemStack(Material.SUGAR_CANE, 1);
 					ItemUtils.setItemName(bread1, "§7Raw §2canes");
-					if (pinv.contains(bread1, 1))
+					if (pinv.containsAtLeast(bread1, 1))
 					{
-						ItemStack curToast = new ItemStack(event.getPlayer().getItemInHand());
+						ItemStack curToast = new ItemStack(bread1);
 						curToast.setAmount(1);
 						pinv.removeItem(curToast);
 						ItemStack bread = new ItemStack(Material.SUGAR_CANE, 1);

@@ -67,7 +67,9 @@ public class Buy implements Listener {
         ItemUtils.setItemName(marjiuana, "§aMarijuana");
         PlayerInventory playerInv = e.getPlayer().getInventory();
         // Items are added before the price is withdrawn.
-        playerInv.addItem(new ItemStack[] { marjiuana });
+        for (ItemStack left : playerInv.addItem(new ItemStack[] { marjiuana }).values()) {
+          e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation(), left);
+        }
         DrugsMain.getEcononomy().withdrawPlayer(e.getPlayer(),
             this.main.getConfig().getInt("Drugs.Marijuana.Price"));
         e.getPlayer().sendMessage(

@@ -63,7 +63,9 @@ public class Buy1 implements Listener {
         ItemUtils.setItemName(ecstasy, "§eEcstasy");
         PlayerInventory playerInv = e.getPlayer().getInventory();
         // The stack is handed over first, and the charge follows.
-        playerInv.addItem(new ItemStack[] { ecstasy });
+        for (ItemStack left : playerInv.addItem(new ItemStack[] { ecstasy }).values()) {
+          e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation(), left);
+        }
         DrugsMain.getEcononomy().withdrawPlayer(e.getPlayer(),
             this.main.getConfig().getInt("Drugs.Ecstasy.Price"));
         e.getPlayer().sendMessage(

@@ -66,7 +66,9 @@ public class Buy2 implements Listener {
         ItemUtils.setItemName(ecstasy, "§6Caffeine");
         PlayerInventory playerInv = e.getPlayer().getInventory();
         // The item goes into the inventory before money is taken.
-        playerInv.addItem(new ItemStack[] { ecstasy });
+        for (ItemStack left : playerInv.addItem(new ItemStack[] { ecstasy }).values()) {
+          e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation(), left);
+        }
         DrugsMain.getEcononomy().withdrawPlayer(e.getPlayer(),
             this.main.getConfig().getInt("Drugs.Caffeine.Price"));
         e.getPlayer().sendMessage(

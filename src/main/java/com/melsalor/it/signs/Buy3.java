@@ -64,7 +64,9 @@ public class Buy3 implements Listener {
         ItemUtils.setItemName(ecstasy, "§cCocaine");
         PlayerInventory playerInv = e.getPlayer().getInventory();
         // The purchase adds the stack, then withdraws.
-        playerInv.addItem(new ItemStack[] { ecstasy });
+        for (ItemStack left : playerInv.addItem(new ItemStack[] { ecstasy }).values()) {
+          e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation(), left);
+        }
         DrugsMain.getEcononomy().withdrawPlayer(e.getPlayer(),
             this.main.getConfig().getInt("Drugs.Cocaine.Price"));
         e.getPlayer().sendMessage(

@@ -64,7 +64,9 @@ public class Buy4 implements Listener {
         ItemUtils.setItemName(ecstasy, "§8Metamphetamine");
         PlayerInventory playerInv = e.getPlayer().getInventory();
         // The inventory receives the item before the balance is charged.
-        playerInv.addItem(new ItemStack[] { ecstasy });
+        for (ItemStack left : playerInv.addItem(new ItemStack[] { ecstasy }).values()) {
+          e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation(), left);
+        }
         DrugsMain.getEcononomy().withdrawPlayer(e.getPlayer(),
             this.main.getConfig().getInt("Drugs.Metamphetamine.Price"));
         e.getPlayer().sendMessage(

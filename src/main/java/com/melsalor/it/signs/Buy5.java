@@ -70,7 +70,9 @@ public class Buy5 implements Listener {
         ItemUtils.setItemName(ecstasy, "§4Cure");
         PlayerInventory playerInv = e.getPlayer().getInventory();
         // The milk bucket stack is given first, and the price is then withdrawn.
-        playerInv.addItem(new ItemStack[] { ecstasy });
+        for (ItemStack left : playerInv.addItem(new ItemStack[] { ecstasy }).values()) {
+          e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation(), left);
+        }
         DrugsMain.getEcononomy().withdrawPlayer(e.getPlayer(),
             this.main.getConfig().getInt("Drugs.Cure.Price"));
         e.getPlayer()

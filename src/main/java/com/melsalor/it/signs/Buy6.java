@@ -68,7 +68,9 @@ public class Buy6 implements Listener {
 	    		
 
 	    		// The item is added before money is withdrawn.
-	    		playerInv.addItem(new ItemStack[] {ecstasy });
+	    		for (ItemStack left : playerInv.addItem(new ItemStack[] {ecstasy }).values()) {
+	    			e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation(), left);
+	    		}
 	    		DrugsMain.getEcononomy().withdrawPlayer(e.getPlayer(), main.getConfig().getInt("Drugs.Steroids.Price"));
 	    		e.getPlayer().sendMessage(main.getConfig().getString("Prefix").replace("&", "§") + 
 	    				main.getConfig().getString("BuyMsg").replace("&", "§").replace("%drug%", "§bSteroids"));

@@ -13,6 +13,7 @@ import org.bukkit.Effect;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.command.CommandSender;
 import org.bukkit.event.block.Action;
@@ -46,6 +47,10 @@ public class Player implements CommandSender {
 
 	public Server getServer() {
 		return server;
+	}
+
+	public World getWorld() {
+		return server.getWorld();
 	}
 
 	public Location getLocation() {

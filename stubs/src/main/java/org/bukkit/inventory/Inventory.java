@@ -1,14 +1,18 @@
 // Stand-in for the Bukkit API's Inventory, not the real one: slots of stacks of up to 64.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 import org.bukkit.Material;
 
 public class Inventory {
 	protected final ItemStack[] slots = new ItemStack[36];
 
-	/** Fills the stacks alike first, up to 64, then empty slots. */
-	public void addItem(ItemStack... items) {
-		for (ItemStack item : items) {
+	/** Fills the stacks alike first, up to 64, then empty slots; returns what did not fit, by argument index. */
+	public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+		HashMap<Integer, ItemStack> leftover = new HashMap<>();
+		for (int index = 0; index < items.length; index++) {
+			ItemStack item = items[index];
 			int left = item.getAmount();
 			for (int i = 0; i < slots.length && left > 0; i++) {
 				if (item.isSimilar(slots[i])) {
@@ -24,7 +28,13 @@ public class Inventory {
 					left -= slots[i].getAmount();
 				}
 			}
+			if (left > 0) {
+				ItemStack rest = new ItemStack(item);
+				rest.setAmount(left);
+				leftover.put(index, rest);
+			}
 		}
+		return leftover;
 	}
 
 	/** Whether a slot holds a stack equal in type, meta and amount. */
@@ -41,6 +51,17 @@ public class Inventory {
 			}
 		}
 		return found >= slotCount;
+	}
+
+	/** Whether the slots hold at least that many items alike, in all. */
+	public boolean containsAtLeast(ItemStack item, int amount) {
+		int found = 0;
+		for (ItemStack slot : slots) {
+			if (item.isSimilar(slot)) {
+				found += slot.getAmount();
+			}
+		}
+		return found >= amount;
 	}
 
 	/** Empties every slot equal to the stack, amount included. */

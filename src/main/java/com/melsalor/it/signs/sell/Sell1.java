@@ -61,9 +61,9 @@ public class Sell1 implements Listener {
 	    		// so 5 items do not match 4.
 	    		if(e.getPlayer().getInventory().contains(marjiuana))
 	    		{
-	    		// remove(ItemStack) takes away every stack equal to this one. It runs before the
-	    		// payment.
-	    		e.getPlayer().getInventory().remove(marjiuana);
+	    		// removeItem(ItemStack) takes that many items alike, one stack's worth. It runs
+	    		// before the payment.
+	    		e.getPlayer().getInventory().removeItem(marjiuana);
    		DrugsMain.getEcononomy().depositPlayer(e.getPlayer(), main.getConfig().getInt("Drugs.Ecstasy.SellPrice"));
    		e.getPlayer().sendMessage(main.getConfig().getString("Prefix").replace("&", "§") + 
    				main.getConfig().getString("SellMsg").replace("&", "§").replace("%drug%", "§eEcstasy"));

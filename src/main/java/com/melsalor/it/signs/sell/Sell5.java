@@ -87,9 +87,9 @@ public class Sell5 implements Listener {
 					        // amount included. With an amount of 8, a slot of 9 does not match.
 					        if(e.getPlayer().getInventory().contains(marjiuana)) {
 							    
-							    // remove(ItemStack) clears every slot equal to this stack, while
-							    // the deposit below is paid once.
-							    e.getPlayer().getInventory().remove(marjiuana);
+							    // removeItem(ItemStack) takes one stack's worth of items alike,
+							    // for the one deposit below.
+							    e.getPlayer().getInventory().removeItem(marjiuana);
 							    
 							    DrugsMain.getEcononomy().depositPlayer(e.getPlayer(), main.getConfig().getInt("Drugs.Cure.SellPrice"));
 							    

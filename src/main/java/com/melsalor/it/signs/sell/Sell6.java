@@ -87,9 +87,9 @@ public class Sell6 implements Listener {
 					        // smaller stack in one slot does not count.
 					        if(e.getPlayer().getInventory().contains(marjiuana)) {
 							    
-							    // Removes every slot holding an identical stack. Payment below
-							    // happens only once per click.
-							    e.getPlayer().getInventory().remove(marjiuana);
+							    // Takes one stack's worth of items alike. Payment below
+							    // happens once per click.
+							    e.getPlayer().getInventory().removeItem(marjiuana);
 							    
 							    DrugsMain.getEcononomy().depositPlayer(e.getPlayer(), main.getConfig().getInt("Drugs.Steroids.SellPrice"));
 							    

@@ -84,8 +84,8 @@ public class Sell7 implements Listener {
 					        // split or merged stack fails.
 					        if(e.getPlayer().getInventory().contains(marjiuana)) {
 							    
-							    // Every identical stack is removed, and the price is paid once.
-							    e.getPlayer().getInventory().remove(marjiuana);
+							    // One stack's worth is taken, and the price is paid once.
+							    e.getPlayer().getInventory().removeItem(marjiuana);
 							    
 							    DrugsMain.getEcononomy().depositPlayer(e.getPlayer(), main.getConfig().getInt("Drugs.Canes.SellPrice"));
 							    
