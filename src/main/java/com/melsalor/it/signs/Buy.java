@@ -51,7 +51,7 @@ public class Buy implements Listener {
       return;
     }
     if ((e.getClickedBlock().getState() instanceof Sign)) {
-      org.bukkit.block.Sign s = (org.bukkit.block.Sign) e.getClickedBlock().getState();
+      Sign s = (Sign) e.getClickedBlock().getState();
       // The sign counts as a shop only if all four lines equal the configured text, ignoring case.
       // Editing the config afterwards stops older signs from matching.
       if ((!s.getLine(0).equalsIgnoreCase(this.main.getConfig().getString("Marijuana.Sign.Info").replace("&", "§")))
@@ -63,11 +63,11 @@ public class Buy implements Listener {
       // The price is read as a whole number, and the balance check and the withdrawal each read it
       // again.
       if (DrugsMain.getEcononomy().has(e.getPlayer(), this.main.getConfig().getInt("Drugs.Marijuana.Price"))) {
-        ItemStack marjiuana = new ItemStack(Material.WHEAT, amount);
-        ItemUtils.setItemName(marjiuana, "§aMarijuana");
+        ItemStack item = new ItemStack(Material.WHEAT, amount);
+        ItemUtils.setItemName(item, "§aMarijuana");
         PlayerInventory playerInv = e.getPlayer().getInventory();
         // Items are added before the price is withdrawn.
-        for (ItemStack left : playerInv.addItem(new ItemStack[] { marjiuana }).values()) {
+        for (ItemStack left : playerInv.addItem(item).values()) {
           e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation(), left);
         }
         DrugsMain.getEcononomy().withdrawPlayer(e.getPlayer(),

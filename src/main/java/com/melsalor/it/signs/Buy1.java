@@ -47,7 +47,7 @@ public class Buy1 implements Listener {
       return;
     }
     if ((e.getClickedBlock().getState() instanceof Sign)) {
-      org.bukkit.block.Sign s = (org.bukkit.block.Sign) e.getClickedBlock().getState();
+      Sign s = (Sign) e.getClickedBlock().getState();
       // All four lines must equal the converted config text, ignoring case, or the click is
       // ignored.
       if ((!s.getLine(0).equalsIgnoreCase(this.main.getConfig().getString("Ecstasy.Sign.Info").replace("&", "§")))
@@ -59,11 +59,11 @@ public class Buy1 implements Listener {
       // The balance is checked against the integer "Drugs.Ecstasy.Price", which is reread for the
       // withdrawal.
       if (DrugsMain.getEcononomy().has(e.getPlayer(), this.main.getConfig().getInt("Drugs.Ecstasy.Price"))) {
-        ItemStack ecstasy = new ItemStack(Material.GLOWSTONE_DUST, amount);
-        ItemUtils.setItemName(ecstasy, "§eEcstasy");
+        ItemStack item = new ItemStack(Material.GLOWSTONE_DUST, amount);
+        ItemUtils.setItemName(item, "§eEcstasy");
         PlayerInventory playerInv = e.getPlayer().getInventory();
         // The stack is handed over first, and the charge follows.
-        for (ItemStack left : playerInv.addItem(new ItemStack[] { ecstasy }).values()) {
+        for (ItemStack left : playerInv.addItem(item).values()) {
           e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation(), left);
         }
         DrugsMain.getEcononomy().withdrawPlayer(e.getPlayer(),

@@ -50,7 +50,7 @@ public class Buy2 implements Listener {
       return;
     }
     if ((e.getClickedBlock().getState() instanceof Sign)) {
-      org.bukkit.block.Sign s = (org.bukkit.block.Sign) e.getClickedBlock().getState();
+      Sign s = (Sign) e.getClickedBlock().getState();
       // A shop sign needs all four lines equal to the converted config values, case ignored. Any
       // difference ends handling.
       if ((!s.getLine(0).equalsIgnoreCase(this.main.getConfig().getString("Caffeine.Sign.Info").replace("&", "§")))
@@ -62,11 +62,11 @@ public class Buy2 implements Listener {
       // The integer price from "Drugs.Caffeine.Price" is used both for the check and, read again,
       // for the withdrawal.
       if (DrugsMain.getEcononomy().has(e.getPlayer(), this.main.getConfig().getInt("Drugs.Caffeine.Price"))) {
-        ItemStack ecstasy = new ItemStack(Material.NETHER_BRICK_ITEM, amount);
-        ItemUtils.setItemName(ecstasy, "§6Caffeine");
+        ItemStack item = new ItemStack(Material.NETHER_BRICK_ITEM, amount);
+        ItemUtils.setItemName(item, "§6Caffeine");
         PlayerInventory playerInv = e.getPlayer().getInventory();
         // The item goes into the inventory before money is taken.
-        for (ItemStack left : playerInv.addItem(new ItemStack[] { ecstasy }).values()) {
+        for (ItemStack left : playerInv.addItem(item).values()) {
           e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation(), left);
         }
         DrugsMain.getEcononomy().withdrawPlayer(e.getPlayer(),

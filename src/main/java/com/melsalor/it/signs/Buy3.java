@@ -49,7 +49,7 @@ public class Buy3 implements Listener {
       return;
     }
     if ((e.getClickedBlock().getState() instanceof Sign)) {
-      org.bukkit.block.Sign s = (org.bukkit.block.Sign) e.getClickedBlock().getState();
+      Sign s = (Sign) e.getClickedBlock().getState();
       // Every line must equal its converted config value, ignoring case. The first mismatch makes
       // the click a no-op.
       if ((!s.getLine(0).equalsIgnoreCase(this.main.getConfig().getString("Cocaine.Sign.Info").replace("&", "§")))
@@ -60,11 +60,11 @@ public class Buy3 implements Listener {
       }
       // The price comes from "Drugs.Cocaine.Price" as an int and is read again when withdrawing.
       if (DrugsMain.getEcononomy().has(e.getPlayer(), this.main.getConfig().getInt("Drugs.Cocaine.Price"))) {
-        ItemStack ecstasy = new ItemStack(Material.SUGAR, amount);
-        ItemUtils.setItemName(ecstasy, "§cCocaine");
+        ItemStack item = new ItemStack(Material.SUGAR, amount);
+        ItemUtils.setItemName(item, "§cCocaine");
         PlayerInventory playerInv = e.getPlayer().getInventory();
         // The purchase adds the stack, then withdraws.
-        for (ItemStack left : playerInv.addItem(new ItemStack[] { ecstasy }).values()) {
+        for (ItemStack left : playerInv.addItem(item).values()) {
           e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation(), left);
         }
         DrugsMain.getEcononomy().withdrawPlayer(e.getPlayer(),

@@ -50,7 +50,7 @@ public class Buy4 implements Listener {
       return;
     }
     if ((e.getClickedBlock().getState() instanceof Sign)) {
-      org.bukkit.block.Sign s = (org.bukkit.block.Sign) e.getClickedBlock().getState();
+      Sign s = (Sign) e.getClickedBlock().getState();
       // The sign is a shop only if all four lines match the converted config text, ignoring case.
       if ((!s.getLine(0).equalsIgnoreCase(this.main.getConfig().getString("Metamphetamine.Sign.Info").replace("&", "§")))
           || (!s.getLine(1).equalsIgnoreCase(this.main.getConfig().getString("Metamphetamine.Sign.Info1").replace("&", "§")))
@@ -60,11 +60,11 @@ public class Buy4 implements Listener {
       }
       // The integer price is checked first and then read again for the withdrawal.
       if (DrugsMain.getEcononomy().has(e.getPlayer(), this.main.getConfig().getInt("Drugs.Metamphetamine.Price"))) {
-        ItemStack ecstasy = new ItemStack(Material.QUARTZ, amount);
-        ItemUtils.setItemName(ecstasy, "§8Metamphetamine");
+        ItemStack item = new ItemStack(Material.QUARTZ, amount);
+        ItemUtils.setItemName(item, "§8Metamphetamine");
         PlayerInventory playerInv = e.getPlayer().getInventory();
         // The inventory receives the item before the balance is charged.
-        for (ItemStack left : playerInv.addItem(new ItemStack[] { ecstasy }).values()) {
+        for (ItemStack left : playerInv.addItem(item).values()) {
           e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation(), left);
         }
         DrugsMain.getEcononomy().withdrawPlayer(e.getPlayer(),

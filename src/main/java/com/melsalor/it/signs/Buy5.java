@@ -49,7 +49,7 @@ public class Buy5 implements Listener {
       return;
     }
     if ((e.getClickedBlock().getState() instanceof Sign)) {
-      org.bukkit.block.Sign s = (org.bukkit.block.Sign) e.getClickedBlock().getState();
+      Sign s = (Sign) e.getClickedBlock().getState();
       // All four lines must equal the converted configured text, case-insensitively, or the event
       // is ignored.
       if ((!s.getLine(0)
@@ -66,11 +66,11 @@ public class Buy5 implements Listener {
       // withdrawal.
       if (DrugsMain.getEcononomy().has(e.getPlayer(),
           this.main.getConfig().getInt("Drugs.Cure.Price"))) {
-        ItemStack ecstasy = new ItemStack(Material.MILK_BUCKET, amount);
-        ItemUtils.setItemName(ecstasy, "§4Cure");
+        ItemStack item = new ItemStack(Material.MILK_BUCKET, amount);
+        ItemUtils.setItemName(item, "§4Cure");
         PlayerInventory playerInv = e.getPlayer().getInventory();
         // The milk bucket stack is given first, and the price is then withdrawn.
-        for (ItemStack left : playerInv.addItem(new ItemStack[] { ecstasy }).values()) {
+        for (ItemStack left : playerInv.addItem(item).values()) {
           e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation(), left);
         }
         DrugsMain.getEcononomy().withdrawPlayer(e.getPlayer(),

@@ -61,14 +61,14 @@ public class Buy6 implements Listener {
 	    		  
 	    	  {
 	    		  
-	    	        ItemStack ecstasy = new ItemStack(Material.GHAST_TEAR, amount);
-	    		ItemUtils.setItemName(ecstasy, "§bSteroids");
+	    	        ItemStack item = new ItemStack(Material.GHAST_TEAR, amount);
+	    		ItemUtils.setItemName(item, "§bSteroids");
 	    		PlayerInventory playerInv = e.getPlayer().getInventory();
 	    		
 	    		
 
 	    		// The item is added before money is withdrawn.
-	    		for (ItemStack left : playerInv.addItem(new ItemStack[] {ecstasy }).values()) {
+	    		for (ItemStack left : playerInv.addItem(item).values()) {
 	    			e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation(), left);
 	    		}
 	    		DrugsMain.getEcononomy().withdrawPlayer(e.getPlayer(), main.getConfig().getInt("Drugs.Steroids.Price"));

@@ -61,14 +61,14 @@ public class Buy7 implements Listener {
 	    		  
 	    	  {
 	    		  
-	    	        ItemStack ecstasy = new ItemStack(Material.SUGAR_CANE, amount);
-	    		ItemUtils.setItemName(ecstasy, "§2Canes");
+	    	        ItemStack item = new ItemStack(Material.SUGAR_CANE, amount);
+	    		ItemUtils.setItemName(item, "§2Canes");
 	    		PlayerInventory playerInv = e.getPlayer().getInventory();
 	    		
 	    		
 
 	    		// The item is added before money is withdrawn.
-	    		for (ItemStack left : playerInv.addItem(new ItemStack[] {ecstasy }).values()) {
+	    		for (ItemStack left : playerInv.addItem(item).values()) {
 	    			e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation(), left);
 	    		}
 	    		DrugsMain.getEcononomy().withdrawPlayer(e.getPlayer(), main.getConfig().getInt("Drugs.Canes.Price"));

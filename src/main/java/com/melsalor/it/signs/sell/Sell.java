@@ -55,14 +55,14 @@ public class Sell implements Listener {
 	    		  
 	    	        // The stack size is SellAmount: only a stack of exactly that many named items
 	    	        // matches.
-	    	        ItemStack marjiuana = new ItemStack(Material.WHEAT, amount);
-	    		ItemUtils.setItemName(marjiuana, "§aMarijuana");
+	    	        ItemStack item = new ItemStack(Material.WHEAT, amount);
+	    		ItemUtils.setItemName(item, "§aMarijuana");
 	    		// Bukkit's contains(ItemStack) looks for a stack equal in type, meta and amount.
-	    		if(e.getPlayer().getInventory().contains(marjiuana))
+	    		if(e.getPlayer().getInventory().contains(item))
 	    		{
 	    		// removeItem(ItemStack) takes that many items alike, one stack's worth. It runs
 	    		// before the payment.
-	    		e.getPlayer().getInventory().removeItem(marjiuana);
+	    		e.getPlayer().getInventory().removeItem(item);
    		DrugsMain.getEcononomy().depositPlayer(e.getPlayer(), main.getConfig().getInt("Drugs.Marijuana.SellPrice"));
    		e.getPlayer().sendMessage(main.getConfig().getString("Prefix").replace("&", "§") + 
    				main.getConfig().getString("SellMsg").replace("&", "§").replace("%drug%", "§aMarijuana"));

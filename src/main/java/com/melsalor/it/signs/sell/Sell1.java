@@ -55,15 +55,15 @@ public class Sell1 implements Listener {
 	    		  
 	    	        // The stack size is SellAmount. For example, with 4 only a stack of exactly 4
 	    	        // named items matches.
-	    	        ItemStack marjiuana = new ItemStack(Material.GLOWSTONE_DUST, amount);
-	    		ItemUtils.setItemName(marjiuana, "§eEcstasy");
+	    	        ItemStack item = new ItemStack(Material.GLOWSTONE_DUST, amount);
+	    		ItemUtils.setItemName(item, "§eEcstasy");
 	    		// Bukkit's contains(ItemStack) looks for a stack equal in type, meta and amount,
 	    		// so 5 items do not match 4.
-	    		if(e.getPlayer().getInventory().contains(marjiuana))
+	    		if(e.getPlayer().getInventory().contains(item))
 	    		{
 	    		// removeItem(ItemStack) takes that many items alike, one stack's worth. It runs
 	    		// before the payment.
-	    		e.getPlayer().getInventory().removeItem(marjiuana);
+	    		e.getPlayer().getInventory().removeItem(item);
    		DrugsMain.getEcononomy().depositPlayer(e.getPlayer(), main.getConfig().getInt("Drugs.Ecstasy.SellPrice"));
    		e.getPlayer().sendMessage(main.getConfig().getString("Prefix").replace("&", "§") + 
    				main.getConfig().getString("SellMsg").replace("&", "§").replace("%drug%", "§eEcstasy"));

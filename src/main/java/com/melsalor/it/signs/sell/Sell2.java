@@ -55,15 +55,15 @@ public class Sell2 implements Listener {
 	    		  
 	    	        // The stack size is SellAmount. For example, with 8 only a stack of exactly 8
 	    	        // named items matches.
-	    	        ItemStack marjiuana = new ItemStack(Material.SUGAR, amount);
-	    		ItemUtils.setItemName(marjiuana, "§cCocaine");
+	    	        ItemStack item = new ItemStack(Material.SUGAR, amount);
+	    		ItemUtils.setItemName(item, "§cCocaine");
 	    		// Bukkit's contains(ItemStack) looks for a stack equal in type, meta and amount,
 	    		// so 9 items do not match 8.
-	    		if(e.getPlayer().getInventory().contains(marjiuana))
+	    		if(e.getPlayer().getInventory().contains(item))
 	    		{
 	    		// removeItem(ItemStack) takes that many items alike, one stack's worth. It runs
 	    		// before the payment.
-	    		e.getPlayer().getInventory().removeItem(marjiuana);
+	    		e.getPlayer().getInventory().removeItem(item);
    		DrugsMain.getEcononomy().depositPlayer(e.getPlayer(), main.getConfig().getInt("Drugs.Cocaine.SellPrice"));
    		e.getPlayer().sendMessage(main.getConfig().getString("Prefix").replace("&", "§") + 
    				main.getConfig().getString("SellMsg").replace("&", "§").replace("%drug%", "§cCocaine"));

@@ -55,15 +55,15 @@ public class Sell3 implements Listener {
 	    		  
 	    	        // The stack size is SellAmount. For example, with 2 only a stack of exactly 2
 	    	        // named items matches.
-	    	        ItemStack marjiuana = new ItemStack(Material.NETHER_BRICK_ITEM, amount);
-	    		ItemUtils.setItemName(marjiuana, "§6Caffeine");
+	    	        ItemStack item = new ItemStack(Material.NETHER_BRICK_ITEM, amount);
+	    		ItemUtils.setItemName(item, "§6Caffeine");
 	    		// Bukkit's contains(ItemStack) looks for a stack equal in type, meta and amount,
 	    		// so 3 items do not match 2.
-	    		if(e.getPlayer().getInventory().contains(marjiuana))
+	    		if(e.getPlayer().getInventory().contains(item))
 	    		{
 	    		// removeItem(ItemStack) takes that many items alike, one stack's worth. It runs
 	    		// before the payment.
-	    		e.getPlayer().getInventory().removeItem(marjiuana);
+	    		e.getPlayer().getInventory().removeItem(item);
    		DrugsMain.getEcononomy().depositPlayer(e.getPlayer(), main.getConfig().getInt("Drugs.Caffeine.SellPrice"));
    		e.getPlayer().sendMessage(main.getConfig().getString("Prefix").replace("&", "§") + 
    				main.getConfig().getString("SellMsg").replace("&", "§").replace("%drug%", "§6Caffeine"));

@@ -55,15 +55,15 @@ public class Sell4 implements Listener {
 	    		  
 	    	        // The stack size is SellAmount. For example, with 16 only a stack of exactly
 	    	        // 16 named items matches.
-	    	        ItemStack marjiuana = new ItemStack(Material.QUARTZ, amount);
-	    		ItemUtils.setItemName(marjiuana, "§8Metamphetamine");
+	    	        ItemStack item = new ItemStack(Material.QUARTZ, amount);
+	    		ItemUtils.setItemName(item, "§8Metamphetamine");
 	    		// Bukkit's contains(ItemStack) looks for a stack equal in type, meta and amount,
 	    		// so 17 items do not match 16.
-	    		if(e.getPlayer().getInventory().contains(marjiuana))
+	    		if(e.getPlayer().getInventory().contains(item))
 	    		{
 	    		// removeItem(ItemStack) takes that many items alike, one stack's worth. It runs
 	    		// before the payment.
-	    		e.getPlayer().getInventory().removeItem(marjiuana);
+	    		e.getPlayer().getInventory().removeItem(item);
    		DrugsMain.getEcononomy().depositPlayer(e.getPlayer(), main.getConfig().getInt("Drugs.Metamphetamine.SellPrice"));
    		e.getPlayer().sendMessage(main.getConfig().getString("Prefix").replace("&", "§") + 
    				main.getConfig().getString("SellMsg").replace("&", "§").replace("%drug%", "§8Metamphetamine"));

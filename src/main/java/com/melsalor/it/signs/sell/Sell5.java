@@ -79,17 +79,17 @@ public class Sell5 implements Listener {
 	    				    
 	    				    // The stack the player must hold is milk buckets named "§4Cure", in
 	    				    // the configured sell amount.
-	    				    final ItemStack marjiuana = new ItemStack(Material.MILK_BUCKET, amount);
+	    				    final ItemStack item = new ItemStack(Material.MILK_BUCKET, amount);
 	    				    
-	    				    ItemUtils.setItemName(marjiuana, "§4Cure");
+	    				    ItemUtils.setItemName(item, "§4Cure");
 					
 					        // Bukkit's contains(ItemStack) needs a slot with this exact stack,
 					        // amount included. With an amount of 8, a slot of 9 does not match.
-					        if(e.getPlayer().getInventory().contains(marjiuana)) {
+					        if(e.getPlayer().getInventory().contains(item)) {
 							    
 							    // removeItem(ItemStack) takes one stack's worth of items alike,
 							    // for the one deposit below.
-							    e.getPlayer().getInventory().removeItem(marjiuana);
+							    e.getPlayer().getInventory().removeItem(item);
 							    
 							    DrugsMain.getEcononomy().depositPlayer(e.getPlayer(), main.getConfig().getInt("Drugs.Cure.SellPrice"));
 							    

@@ -79,17 +79,17 @@ public class Sell6 implements Listener {
 	    				    
 	    				    // The required item is ghast tears named "§bSteroids", at the
 	    				    // configured sell amount.
-	    				    final ItemStack marjiuana = new ItemStack(Material.GHAST_TEAR, amount);
+	    				    final ItemStack item = new ItemStack(Material.GHAST_TEAR, amount);
 	    				    
-	    				    ItemUtils.setItemName(marjiuana, "§bSteroids");
+	    				    ItemUtils.setItemName(item, "§bSteroids");
 					
 					        // An exact stack match is needed, including amount. A larger or
 					        // smaller stack in one slot does not count.
-					        if(e.getPlayer().getInventory().contains(marjiuana)) {
+					        if(e.getPlayer().getInventory().contains(item)) {
 							    
 							    // Takes one stack's worth of items alike. Payment below
 							    // happens once per click.
-							    e.getPlayer().getInventory().removeItem(marjiuana);
+							    e.getPlayer().getInventory().removeItem(item);
 							    
 							    DrugsMain.getEcononomy().depositPlayer(e.getPlayer(), main.getConfig().getInt("Drugs.Steroids.SellPrice"));
 							    

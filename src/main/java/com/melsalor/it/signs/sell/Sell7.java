@@ -76,16 +76,16 @@ public class Sell7 implements Listener {
 	    				    
 	    				    // The expected stack is sugar cane named "§2Canes", in the configured
 	    				    // sell amount.
-	    				    final ItemStack marjiuana = new ItemStack(Material.SUGAR_CANE, amount);
+	    				    final ItemStack item = new ItemStack(Material.SUGAR_CANE, amount);
 	    				    
-	    				    ItemUtils.setItemName(marjiuana, "§2Canes");
+	    				    ItemUtils.setItemName(item, "§2Canes");
 					
 					        // Only a slot holding exactly this amount of the named cane matches. A
 					        // split or merged stack fails.
-					        if(e.getPlayer().getInventory().contains(marjiuana)) {
+					        if(e.getPlayer().getInventory().contains(item)) {
 							    
 							    // One stack's worth is taken, and the price is paid once.
-							    e.getPlayer().getInventory().removeItem(marjiuana);
+							    e.getPlayer().getInventory().removeItem(item);
 							    
 							    DrugsMain.getEcononomy().depositPlayer(e.getPlayer(), main.getConfig().getInt("Drugs.Canes.SellPrice"));
 							    
