@@ -39,7 +39,6 @@ public class drugs implements CommandExecutor
 					sender.sendMessage("This command is not for console!");
 					return true;
 				}
-				Player player = (Player) sender;
 				if (p.hasPermission("Drugs.help") || p.hasPermission("drugs.*"))
 				{
 					p.sendMessage("§9Drugs> §7Use §c/drugs help§7.");
@@ -101,7 +100,7 @@ public class drugs implements CommandExecutor
 						{
 							ItemStack coca = new ItemStack(Material.SUGAR, 64);
 							ItemStack ecstasy = new ItemStack(Material.GLOWSTONE_DUST, 64);
-							ItemStack canne = new ItemStack(Material.NETHER_BRICK_ITEM, 64);
+							ItemStack caffeine = new ItemStack(Material.NETHER_BRICK_ITEM, 64);
 							ItemStack metanfetamina = new ItemStack(Material.QUARTZ, 64);
 							ItemStack marjiuana = new ItemStack(Material.WHEAT, 64);
 							ItemStack steroids = new ItemStack(Material.GHAST_TEAR, 64);
@@ -109,7 +108,7 @@ public class drugs implements CommandExecutor
 							ItemStack Cura = new ItemStack(Material.MILK_BUCKET, 64);
 							ItemUtils.setItemName(coca, "§cCocaine");
 							ItemUtils.setItemName(ecstasy, "§eEcstasy");
-							ItemUtils.setItemName(canne, "§6Caffeine");
+							ItemUtils.setItemName(caffeine, "§6Caffeine");
 							ItemUtils.setItemName(marjiuana, "§aMarijuana");
 							ItemUtils.setItemName(metanfetamina, "§8Metamphetamine");
 							ItemUtils.setItemName(steroids, "§bSteroids");
@@ -118,7 +117,7 @@ public class drugs implements CommandExecutor
 							PlayerInventory playerInv = p.getInventory();
 							playerInv.addItem(coca);
 							playerInv.addItem(ecstasy);
-							playerInv.addItem(canne);
+							playerInv.addItem(caffeine);
 							playerInv.addItem(marjiuana);
 							playerInv.addItem(metanfetamina);
 							playerInv.addItem(steroids);
@@ -142,7 +141,7 @@ public class drugs implements CommandExecutor
 							Player targetPlayer = p.getServer().getPlayer(args[1]);
 							ItemStack coca = new ItemStack(Material.SUGAR, 64);
 							ItemStack ecstasy = new ItemStack(Material.GLOWSTONE_DUST, 64);
-							ItemStack canne = new ItemStack(Material.NETHER_BRICK_ITEM, 64);
+							ItemStack caffeine = new ItemStack(Material.NETHER_BRICK_ITEM, 64);
 							ItemStack metanfetamina = new ItemStack(Material.QUARTZ, 64);
 							ItemStack marjiuana = new ItemStack(Material.WHEAT, 64);
 							ItemStack steroids = new ItemStack(Material.GHAST_TEAR, 64);
@@ -150,7 +149,7 @@ public class drugs implements CommandExecutor
 							ItemStack Cura = new ItemStack(Material.MILK_BUCKET, 64);
 							ItemUtils.setItemName(coca, "§cCocaine");
 							ItemUtils.setItemName(ecstasy, "§eEcstasy");
-							ItemUtils.setItemName(canne, "§6Caffeine");
+							ItemUtils.setItemName(caffeine, "§6Caffeine");
 							ItemUtils.setItemName(marjiuana, "§aMarijuana");
 							ItemUtils.setItemName(metanfetamina, "§8Metamphetamine");
 							ItemUtils.setItemName(steroids, "§bSteroids");
@@ -159,7 +158,7 @@ public class drugs implements CommandExecutor
 							PlayerInventory playerInv = targetPlayer.getInventory();
 							playerInv.addItem(coca);
 							playerInv.addItem(ecstasy);
-							playerInv.addItem(canne);
+							playerInv.addItem(caffeine);
 							playerInv.addItem(marjiuana);
 							playerInv.addItem(metanfetamina);
 							playerInv.addItem(steroids);

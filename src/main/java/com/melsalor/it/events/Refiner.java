@@ -7,7 +7,6 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.SkullType;
 import org.bukkit.World;
-import org.bukkit.block.BlockState;
 import org.bukkit.block.Skull;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -34,33 +33,28 @@ public class Refiner implements Listener
 		{
 			ItemStack hand = event.getPlayer().getInventory().getItemInHand();
 			
-			BlockState block = event.getClickedBlock().getState();
-			Skull skull = (Skull) block;
+			Skull skull = (Skull) event.getClickedBlock().getState();
 			if ((skull.getSkullType().equals(SkullType.PLAYER)) && "ExampleSkinOwner".equals(skull.getOwner()))
 			{
-				ItemStack wheat = new ItemStack(Material.SUGAR_CANE);
-				wheat.setAmount(1);
 				if (event.getPlayer().hasPermission("drugs.refiner") && hand.getType().equals(Material.SUGAR_CANE))
 				{
 					Player p = event.getPlayer();
 					Inventory pinv = p.getInventory();
-					ItemStack bread1 = new ItemStack(Material.SUGAR_CANE, 1);
-					ItemUtils.setItemName(bread1, "§7Raw §2canes");
-					if (pinv.containsAtLeast(bread1, 1))
+					ItemStack rawCanes = new ItemStack(Material.SUGAR_CANE, 1);
+					ItemUtils.setItemName(rawCanes, "§7Raw §2canes");
+					if (pinv.containsAtLeast(rawCanes, 1))
 					{
-						ItemStack curToast = new ItemStack(bread1);
-						curToast.setAmount(1);
-						pinv.removeItem(curToast);
-						ItemStack bread = new ItemStack(Material.SUGAR_CANE, 1);
-						ItemMeta meta = bread.getItemMeta();
+						pinv.removeItem(rawCanes);
+						ItemStack canes = new ItemStack(Material.SUGAR_CANE, 1);
+						ItemMeta meta = canes.getItemMeta();
 						meta.setDisplayName("§2Canes");
-						bread.setItemMeta(meta);
+						canes.setItemMeta(meta);
 						double xdrop = event.getClickedBlock().getLocation().getX() + 0.5D;
 						double ydrop = event.getClickedBlock().getLocation().getY() + 0.5D;
 						double zdrop = event.getClickedBlock().getLocation().getZ() + 0.5D;
 						World world = event.getClickedBlock().getWorld();
 						Location droploc = new Location(world, xdrop, ydrop, zdrop);
-						event.getClickedBlock().getWorld().dropItem(droploc, bread);
+						event.getClickedBlock().getWorld().dropItem(droploc, canes);
 						p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§")
 								+ plugin.getConfig().getString("RefinerMSG").replace("&", "§"));
 						p.updateInventory();

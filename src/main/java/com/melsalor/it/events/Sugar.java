@@ -34,12 +34,12 @@ public class Sugar implements Listener
 			{
 				e.setCancelled(true);
 				b.setType(Material.AIR);
-				ItemStack marjiuana = new ItemStack(Material.SUGAR_CANE, 1);
-				ItemUtils.setItemName(marjiuana, "§7Raw §2canes");
-				ItemStack marjiuana1 = new ItemStack(Material.SUGAR_CANE, 1);
+				ItemStack rawCanes = new ItemStack(Material.SUGAR_CANE, 1);
+				ItemUtils.setItemName(rawCanes, "§7Raw §2canes");
+				ItemStack cane = new ItemStack(Material.SUGAR_CANE, 1);
 				PlayerInventory playerInv = p.getInventory();
-				playerInv.addItem(marjiuana);
-				playerInv.addItem(marjiuana1);
+				playerInv.addItem(rawCanes);
+				playerInv.addItem(cane);
 			}
 		}
 	}
