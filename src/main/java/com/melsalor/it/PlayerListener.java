@@ -44,7 +44,7 @@ public class PlayerListener implements Listener{
 		 * PlayerInteractEvent and filter for themselves.
 		 */
 		@EventHandler
-		public void onPlayerInteract1(PlayerInteractEvent e) {
+		public void onMarijuana(PlayerInteractEvent e) {
 			Player p = e.getPlayer();
 			ItemStack itemStack = p.getInventory().getItemInHand();
 			// The count is read once, before any effect is applied, and is the only count the
@@ -64,8 +64,6 @@ public class PlayerListener implements Listener{
 					// ampersand turns into a formatting code. The Message key must exist, because
 					// replace runs directly on what getString returns.
 					e.getPlayer().sendMessage(plugin.prefix+ plugin.getConfig().getString("Drugs.Marijuana.Message").replace("&", "§").replace("%drug%", "§aMarijuana"));
-					ItemStack stack = p.getItemInHand();
-					stack.getDurability();
 					if(p.getItemInHand().getType() == Material.WHEAT) {
 						// Only the action test adds anything in this condition. Permission,
 						// material and name were already checked above, and nothing in between
@@ -270,7 +268,7 @@ public class PlayerListener implements Listener{
 			 * action, while the effects and the stack reduction need a right click.
 			 */
 			@EventHandler
-			public void onPlayerInteract2(PlayerInteractEvent e) {
+			public void onCocaine(PlayerInteractEvent e) {
 				Player p = e.getPlayer();
 				ItemStack itemStack = p.getInventory().getItemInHand();
 				int amount = itemStack.getAmount();
@@ -284,8 +282,6 @@ public class PlayerListener implements Listener{
 						// %drug% substitution work as in the Marijuana handler, and
 						// Drugs.Cocaine.Message must exist.
 						e.getPlayer().sendMessage(plugin.prefix+ plugin.getConfig().getString("Drugs.Cocaine.Message").replace("&", "§").replace("%drug%", "§cCocaine"));
-						ItemStack stack = p.getItemInHand();
-						stack.getDurability();
 						if(p.getItemInHand().getType() == Material.SUGAR) {
 							// As in every block here, only the right-click test is new; the rest
 							// repeats the checks made above.
@@ -476,7 +472,7 @@ public class PlayerListener implements Listener{
 			 * right click.
 			 */
 			@EventHandler
-			public void onPlayerInteract3(PlayerInteractEvent e) {
+			public void onEcstasy(PlayerInteractEvent e) {
 				Player p = e.getPlayer();
 				ItemStack itemStack = p.getInventory().getItemInHand();
 				int amount = itemStack.getAmount();
@@ -488,8 +484,6 @@ public class PlayerListener implements Listener{
 						// Sent on any action. & becomes § throughout, and Drugs.Ecstasy.Message
 						// must exist.
 						e.getPlayer().sendMessage(plugin.prefix+ plugin.getConfig().getString("Drugs.Ecstasy.Message").replace("&", "§").replace("%drug%", "§eEcstasy"));
-						ItemStack stack = p.getItemInHand();
-						stack.getDurability();
 						if(p.getItemInHand().getType() == Material.GLOWSTONE_DUST) {
 							// Only the action test is new; the permission, material and name
 							// checks repeat the ones above.
@@ -680,7 +674,7 @@ public class PlayerListener implements Listener{
 			 * right click.
 			 */
 			@EventHandler
-			public void onPlayerInteract4(PlayerInteractEvent e) {
+			public void onCaffeine(PlayerInteractEvent e) {
 				Player p = e.getPlayer();
 				ItemStack itemStack = p.getInventory().getItemInHand();
 				int amount = itemStack.getAmount();
@@ -692,8 +686,6 @@ public class PlayerListener implements Listener{
 						// Sent on any action before the right-click test. Drugs.Caffeine.Message
 						// must exist, and its & characters become §.
 						e.getPlayer().sendMessage(plugin.prefix+ plugin.getConfig().getString("Drugs.Caffeine.Message").replace("&", "§").replace("%drug%", "§6Caffeine"));
-						ItemStack stack = p.getItemInHand();
-						stack.getDurability();
 						if(p.getItemInHand().getType() == Material.NETHER_BRICK_ITEM) {
 							// Only the action test is new here, as in the other handlers.
 							if((e.getPlayer().hasPermission(plugin.getConfig().getString("Drugs.Caffeine.permission"))) && (e.getAction() == Action.RIGHT_CLICK_AIR || (e.getAction().equals(Action.RIGHT_CLICK_BLOCK) && p.getItemInHand().getType() == Material.NETHER_BRICK_ITEM)) && ItemUtils.isNamedItem(e.getItem(), "§6Caffeine")) {
@@ -880,7 +872,7 @@ public class PlayerListener implements Listener{
 			 * §8Metamphetamine and the Drugs.Metamphetamine section.
 			 */
 			@EventHandler
-			public void onPlayerInteract5(PlayerInteractEvent e) {
+			public void onMetamphetamine(PlayerInteractEvent e) {
 				Player p = e.getPlayer();
 				ItemStack itemStack = p.getInventory().getItemInHand();
 				int amount = itemStack.getAmount();
@@ -893,8 +885,6 @@ public class PlayerListener implements Listener{
 						// Sent on any action. Drugs.Metamphetamine.Message must exist, and &
 						// becomes §.
 						e.getPlayer().sendMessage(plugin.prefix+ plugin.getConfig().getString("Drugs.Metamphetamine.Message").replace("&", "§").replace("%drug%", "§8Metamphetamine"));
-						ItemStack stack = p.getItemInHand();
-						stack.getDurability();
 						if(p.getItemInHand().getType() == Material.QUARTZ) {
 							// Only the right-click test is new in this condition.
 							if((e.getPlayer().hasPermission(plugin.getConfig().getString("Drugs.Metamphetamine.permission"))) && (e.getAction() == Action.RIGHT_CLICK_AIR || (e.getAction().equals(Action.RIGHT_CLICK_BLOCK) && p.getItemInHand().getType() == Material.QUARTZ)) && ItemUtils.isNamedItem(e.getItem(), "§8Metamphetamine")) {
@@ -1084,7 +1074,7 @@ public class PlayerListener implements Listener{
 			 * alone.
 			 */
 			@EventHandler
-			public void onPlayerInteract6(PlayerInteractEvent e) {
+			public void onCure(PlayerInteractEvent e) {
 				Player p = e.getPlayer();
 				ItemStack itemStack = p.getInventory().getItemInHand();
 				int amount = itemStack.getAmount();
@@ -1094,12 +1084,10 @@ public class PlayerListener implements Listener{
 					// MILK_BUCKET plus the exact coloured name §4Cure; the same name is used in
 					// the inner check and the success message.
 					if(p.getItemInHand().getType() == Material.MILK_BUCKET&& ItemUtils.isNamedItem(e.getItem(), "§4Cure")) {
-						ItemStack stack = p.getItemInHand();
 						// The prefix is read from the Prefix key and colour-translated here,
 						// instead of using plugin.prefix. The key must exist, since replace runs
 						// on the result directly, before any other step of the cure.
 						final String prefix = plugin.getConfig().getString("Prefix").replace("&", "§");
-						stack.getDurability();
 						if(p.getItemInHand().getType() == Material.MILK_BUCKET) {
 							// Right click in the air, or on a block with the milk bucket still in
 							// hand. This test wraps both the cure and the stack reduction below.
@@ -1179,7 +1167,7 @@ public class PlayerListener implements Listener{
 			 * use. The message is sent on any action, the stack reduced on a right click.
 			 */
 			@EventHandler
-			public void onPlayerInteract7(PlayerInteractEvent e) {
+			public void onSteroids(PlayerInteractEvent e) {
 				Player p = e.getPlayer();
 				ItemStack itemStack = p.getInventory().getItemInHand();
 				int amount = itemStack.getAmount();
@@ -1190,8 +1178,6 @@ public class PlayerListener implements Listener{
 					if(p.getItemInHand().getType() == Material.GHAST_TEAR&& ItemUtils.isNamedItem(e.getItem(), "§bSteroids")) {
 						// Sent on any action. Drugs.Steroids.Message must exist, and & becomes §.
 						e.getPlayer().sendMessage(plugin.prefix+ plugin.getConfig().getString("Drugs.Steroids.Message").replace("&", "§").replace("%drug%", "§bSteroids"));
-						ItemStack stack = p.getItemInHand();
-						stack.getDurability();
 						if(p.getItemInHand().getType() == Material.GHAST_TEAR) {
 							// Only the right-click test is new in this condition.
 							if((e.getPlayer().hasPermission(plugin.getConfig().getString("Drugs.Steroids.permission"))) && (e.getAction() == Action.RIGHT_CLICK_AIR || (e.getAction().equals(Action.RIGHT_CLICK_BLOCK) && p.getItemInHand().getType() == Material.GHAST_TEAR)) && ItemUtils.isNamedItem(e.getItem(), "§bSteroids")) {
@@ -1228,7 +1214,7 @@ public class PlayerListener implements Listener{
 			 * also plays smoke and flames at the player's position.
 			 */
 			@EventHandler
-			public void onPlayerInteract8(PlayerInteractEvent e) {
+			public void onCanes(PlayerInteractEvent e) {
 				Player p = e.getPlayer();
 				ItemStack itemStack = p.getInventory().getItemInHand();
 				int amount = itemStack.getAmount();
@@ -1246,8 +1232,6 @@ public class PlayerListener implements Listener{
 						e.getPlayer().playEffect(e.getPlayer().getLocation(), Effect.SMOKE, 2003);
 						e.getPlayer().playEffect(e.getPlayer().getLocation(), Effect.SMOKE, 2003);
 						e.getPlayer().playEffect(e.getPlayer().getLocation(), Effect.MOBSPAWNER_FLAMES, 2003);
-						ItemStack stack = p.getItemInHand();
-						stack.getDurability();
 						if(p.getItemInHand().getType() == Material.SUGAR_CANE) {
 							// Only the right-click test is new here; the other checks repeat those
 							// above.
