@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.junit.Test;
 
-/** J2 to J7: /drugs and its sub-commands, typed on the server. */
+/** /drugs and its sub-commands, typed on the server. */
 public class DrugsCommandTest extends PluginTestBase {
 	private String last(Player receiver) {
 		return receiver.getMessages().get(receiver.getMessages().size() - 1);

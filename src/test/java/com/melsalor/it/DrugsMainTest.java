@@ -36,7 +36,7 @@ import org.yaml.snakeyaml.Yaml;
 
 import com.melsalor.it.utils.ItemUtils;
 
-/** J1 start and stop, J16 the recipes. */
+/** Start and stop, and the recipes. */
 public class DrugsMainTest extends PluginTestBase {
 	private File configFile() {
 		return new File(folder.getRoot(), "Drugs/config.yml");

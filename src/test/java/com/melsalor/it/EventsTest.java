@@ -15,7 +15,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.ShapedRecipe;
 import org.junit.Test;
 
-/** J11 harvesting wheat, J12 harvesting sugar cane, J13 the refiner head. */
+/** Harvesting wheat and sugar cane, and the refiner head. */
 public class EventsTest extends PluginTestBase {
 	private Player farmer(String permission) {
 		Player farmer = server.join("Farmer");

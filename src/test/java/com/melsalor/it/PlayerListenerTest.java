@@ -17,7 +17,7 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.Test;
 
-/** J8 taking a drug, J9 Steroids, J10 the Cure. */
+/** Taking a drug, Steroids, and the Cure. */
 public class PlayerListenerTest extends PluginTestBase {
 	private Player holding(String name, Material type, int amount, String itemName) {
 		Player holder = server.join(name);

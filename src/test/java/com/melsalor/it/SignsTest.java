@@ -15,7 +15,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
 
-/** J14 buy signs and J15 sell signs, for each of the eight drugs, paid through the economy. */
+/** Buy signs and sell signs, for each of the eight drugs, paid through the economy. */
 public class SignsTest extends PluginTestBase {
 	private int x;
 
