@@ -101,7 +101,7 @@ public class SignsTest extends PluginTestBase {
 			assertEquals(text("NotHaveItem").replace("%drug%", (String) drug[2]), seller.getMessages().get(1));
 			assertEquals(amount - 1, count(seller, (Material) drug[1], (String) drug[2]));
 			assertEquals(before + plugin.getConfig().getInt("Drugs." + name + ".SellPrice"), DrugsMain.getEcononomy().getBalance(seller), 0);
-			seller.getInventory().remove(named((Material) drug[1], amount - 1, (String) drug[2]));
+			seller.getInventory().removeItem(named((Material) drug[1], amount - 1, (String) drug[2]));
 
 			// Two stacks of SellAmount: one click takes one of them and pays once.
 			seller.getInventory().setItem(1, named((Material) drug[1], amount, (String) drug[2]));

@@ -39,18 +39,12 @@ public class Inventory {
 
 	/** Whether a slot holds a stack equal in type, meta and amount. */
 	public boolean contains(ItemStack item) {
-		return contains(item, 1);
-	}
-
-	/** Whether at least that many slots hold a stack equal in type, meta and amount. */
-	public boolean contains(ItemStack item, int slotCount) {
-		int found = 0;
 		for (ItemStack slot : slots) {
 			if (item.equals(slot)) {
-				found++;
+				return true;
 			}
 		}
-		return found >= slotCount;
+		return false;
 	}
 
 	/** Whether the slots hold at least that many items alike, in all. */
@@ -62,15 +56,6 @@ public class Inventory {
 			}
 		}
 		return found >= amount;
-	}
-
-	/** Empties every slot equal to the stack, amount included. */
-	public void remove(ItemStack item) {
-		for (int i = 0; i < slots.length; i++) {
-			if (item.equals(slots[i])) {
-				slots[i] = null;
-			}
-		}
 	}
 
 	/** Takes as many items alike as each stack holds, from the first slots on. */
